@@ -50,31 +50,31 @@ public class TestLiveLayoutRelationManager extends BasicTestCase {
 		public void performTest(ActionContext context) throws Exception {
 			MainLayout main = context.getMainLayout();
 			LayoutRelationManager theLRM = main.getRelationManager();
-			LayoutComponent c1;
-			Set<String> r2;
-			Set<String> r3;
-			LayoutComponent c2;
-			Set<String> r5;
-			Set<String> r6;
+			LayoutComponent dialog;
+			Set<String> dialogTargets;
+			Set<String> dialogSources;
+			LayoutComponent buttons;
+			Set<String> buttonsSources;
+			Set<String> buttonsTargets;
 			// test custom relation
-			c1 = main.getComponentByName("demoDialog1");
+			dialog = main.getComponentByName("demoDialog1");
 			// demoDialog1 -> dialogDemoButtons via "testRel" must match the source seen from
 			// dialogDemoButtons below. The size checks rule out extra partners.
-			r2 = theLRM.getTargets(c1, "testRel");
-			assertTrue(r2.contains("dialogDemoButtons"));
-			assertEquals(1, r2.size());
+			dialogTargets = theLRM.getTargets(dialog, "testRel");
+			assertTrue(dialogTargets.contains("dialogDemoButtons"));
+			assertEquals(1, dialogTargets.size());
 			// "testRelRev" runs the opposite way, so the same pair shows up as a source here and
 			// as a target further down.
-			r3 = theLRM.getSources(c1, "testRelRev");
-			assertTrue(r3.contains("dialogDemoButtons"));
-			assertEquals(1, r3.size());
-			c2 = main.getComponentByName("dialogDemoButtons");
-			r5 = theLRM.getSources(c2, "testRel");
-			assertTrue(r5.contains("demoDialog1"));
-			assertEquals(1, r5.size());
-			r6 = theLRM.getTargets(c2, "testRelRev");
-			assertTrue(r6.contains("demoDialog1"));
-			assertEquals(1, r6.size());
+			dialogSources = theLRM.getSources(dialog, "testRelRev");
+			assertTrue(dialogSources.contains("dialogDemoButtons"));
+			assertEquals(1, dialogSources.size());
+			buttons = main.getComponentByName("dialogDemoButtons");
+			buttonsSources = theLRM.getSources(buttons, "testRel");
+			assertTrue(buttonsSources.contains("demoDialog1"));
+			assertEquals(1, buttonsSources.size());
+			buttonsTargets = theLRM.getTargets(buttons, "testRelRev");
+			assertTrue(buttonsTargets.contains("demoDialog1"));
+			assertEquals(1, buttonsTargets.size());
 		}
 	}
 
