@@ -139,7 +139,7 @@ public class TestLiveLayoutRelationManager extends BasicTestCase {
 			theComponent = main.getComponentByName("ResourceEdit");
 			// The same check is made for the selectable master: ResourceTree must be the
 			// selectable master and also appear in getSelectableMasters().
-			assertTrue(((LayoutComponent) theComponent.getSelectableMaster()).getName().equals("ResourceTree"));
+			assertTrue(theComponent.getSelectableMaster().getName().equals("ResourceTree"));
 			{
 				theComponent = main.getComponentByName("ResourceEdit");
 				Collection theMasters = theComponent.getSelectableMasters();

@@ -30,7 +30,7 @@ public class DeleteSelectedCommand extends AbstractCommandHandler {
 		// anything else fails with a ClassCastException.
 		DefaultMutableTLTreeNode selectedNode =
 			(DefaultMutableTLTreeNode) ((HTMLTree) aComponent).getSelected();
-		DefaultMutableTLTreeNode parent = (DefaultMutableTLTreeNode) selectedNode.getParent();
+		DefaultMutableTLTreeNode parent = selectedNode.getParent();
 		// The root cannot be deleted, because it has no parent to remove it from.
 		assert parent != null : "no parent. Maybe root is selected?";
 		parent.removeChild(parent.getIndex(selectedNode));

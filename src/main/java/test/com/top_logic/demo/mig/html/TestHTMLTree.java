@@ -35,9 +35,7 @@ public class TestHTMLTree extends BasicTestCase {
                 ApplicationTestSetup.loadLayoutDefinition(TestHTMLTree.class));
 		// Resource provider configuration passed to the selection actions to resolve the node
 		// "Node 1.2.3" in tree1 and tree2.
-		config =
-			(TLTreeNodeResourceProvider.Config) TypedConfiguration
-				.newConfigItem(TLTreeNodeResourceProvider.Config.class);
+		config = TypedConfiguration.newConfigItem(TLTreeNodeResourceProvider.Config.class);
 		config.setImplementationClass(TLTreeNodeResourceProvider.class);
 		config.setTargetResourceProvider(DefaultResourceProvider.INSTANCE);
 	}
